@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the plug-in host's array helper.
+ */
+package com.cydator.sdk.utils;
+
+public class Arrays {
+    public static boolean contain(String[] array, String value) {
+        for (String item : array) {
+            if (item.equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
