@@ -100,6 +100,13 @@ public class ApkUpdateHelperTest {
         assertEquals("application/vnd.android.package-archive", intent.getType());
     }
 
+    private void downloadToExit(int newVersionCode) {
+        ExitTrap.run(() -> {
+            ApkUpdateHelper.downloadApk(url, newVersionCode);
+            idleUntil(() -> false);
+        });
+    }
+
     @Test
     public void versionCodeIsTheManifests() {
         assertEquals(1, ApkUpdateHelper.getVersionCode());
@@ -162,18 +169,12 @@ public class ApkUpdateHelperTest {
         signArchive(activity.getPackageName());
         activity.getPreferences(Context.MODE_PRIVATE).edit().putInt("downloading_platform_version", 2).commit();
         Files.write(apkFile.toPath(), Arrays.copyOf(apk, 5000));
-        ExitTrap.run(() -> {
-            ApkUpdateHelper.downloadApk(url, 2);
-            idleUntil(() -> false);
-        });
+        downloadToExit(2);
         assertEquals("bytes=3976-", server.lastRange);
         assertInstallerStarted();
 
         Files.write(apkFile.toPath(), Arrays.copyOf(apk, 5000));
-        ExitTrap.run(() -> {
-            ApkUpdateHelper.downloadApk(url, 3);
-            idleUntil(() -> false);
-        });
+        downloadToExit(3);
         assertEquals("bytes=0-", server.lastRange);
         assertInstallerStarted();
     }
