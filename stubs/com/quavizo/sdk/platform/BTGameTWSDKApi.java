@@ -1,8 +1,9 @@
 /*
  * Stand-in for the channel SDK's service side, a sign-in and billing service that is not rebuilt
- * here. Init succeeds; login answers with the account that a test's own signIn call set, else a
- * failure; pay answers unpaid unless a test's own setPaid(true) call marks it paid; game data and
- * exit answer at once. What the last calls received stays readable in the public fields.
+ * here. Init succeeds unless a test's own failInit call set a message; login answers with the
+ * account that a test's own signIn call set, else a failure; pay answers unpaid unless a test's
+ * own setPaid(true) call marks it paid; game data and exit answer at once. What the last calls
+ * received stays readable in the public fields.
  */
 package com.quavizo.sdk.platform;
 
@@ -26,6 +27,7 @@ public class BTGameTWSDKApi {
     private String username;
     private String token;
     private boolean paid;
+    private String initFailure;
     public int pid;
     public String appKey;
     public ReLoginCallBack reLoginCallBack;
@@ -55,11 +57,20 @@ public class BTGameTWSDKApi {
         this.paid = paid;
     }
 
+    /** A test's own call: the message the next inits fail with; null lets them succeed. */
+    public void failInit(String message) {
+        initFailure = message;
+    }
+
     public void init(Context context, int pid, String appKey, InitCallBack callBack) {
         this.pid = pid;
         this.appKey = appKey;
         log("init pid=" + pid);
-        callBack.onInitSuccess();
+        if (initFailure != null) {
+            callBack.onInitFailure(initFailure);
+        } else {
+            callBack.onInitSuccess();
+        }
     }
 
     public void registerReLoginCallBack(ReLoginCallBack callBack) {

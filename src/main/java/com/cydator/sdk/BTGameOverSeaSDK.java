@@ -56,6 +56,7 @@ public class BTGameOverSeaSDK {
 						@Override
 						public void onInitFailure(String message) {
 							 Log.e("BTGameSDK", "initFail: "+message);
+							 SDKManager.getInstance().onResult(2, "initFail");
 						}
 					});
                 	 
@@ -161,6 +162,7 @@ public class BTGameOverSeaSDK {
          		 					});
                 	
                 } catch (Exception e) {
+                	SDKManager.getInstance().onResult(11, "payFail");
                 	e.printStackTrace();
                 }
     }

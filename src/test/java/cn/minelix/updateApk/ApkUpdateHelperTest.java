@@ -165,7 +165,7 @@ public class ApkUpdateHelperTest {
     }
 
     @Test
-    public void sameVersionResumesLessOneKilobyteAndAnotherStartsAtZero() throws Exception {
+    public void sameVersionResumesLessOneKilobyteAndAnotherOrAWholeReplyStartsAtZero() throws Exception {
         signArchive(activity.getPackageName());
         activity.getPreferences(Context.MODE_PRIVATE).edit().putInt("downloading_platform_version", 2).commit();
         Files.write(apkFile.toPath(), Arrays.copyOf(apk, 5000));
@@ -176,6 +176,12 @@ public class ApkUpdateHelperTest {
         Files.write(apkFile.toPath(), Arrays.copyOf(apk, 5000));
         downloadToExit(3);
         assertEquals("bytes=0-", server.lastRange);
+        assertInstallerStarted();
+
+        server.ignoreRange = true;
+        Files.write(apkFile.toPath(), Arrays.copyOf(apk, 5000));
+        downloadToExit(3);
+        assertEquals("bytes=3976-", server.lastRange);
         assertInstallerStarted();
     }
 

@@ -16,13 +16,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A loopback HTTP server that serves fixed bodies, honours "Range: bytes=N-" and records the
- * last Range asked for; unknown paths answer 404.
+ * A loopback HTTP server that serves fixed bodies, honours "Range: bytes=N-" unless ignoreRange
+ * is set, and records the last Range asked for; unknown paths answer 404.
  */
 public class TestServer {
     private final HttpServer server;
     private final Map<String, byte[]> bodies = new HashMap<>();
     public volatile String lastRange;
+    public volatile boolean ignoreRange;
 
     public TestServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -35,7 +36,7 @@ public class TestServer {
                 return;
             }
             int from = 0;
-            Matcher range = Pattern.compile("bytes=(\\d+)-").matcher(lastRange == null ? "" : lastRange);
+            Matcher range = Pattern.compile("bytes=(\\d+)-").matcher(lastRange == null || ignoreRange ? "" : lastRange);
             if (range.matches()) {
                 from = Integer.parseInt(range.group(1));
                 exchange.getResponseHeaders().add("Content-Range",

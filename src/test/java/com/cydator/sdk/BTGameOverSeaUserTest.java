@@ -61,6 +61,11 @@ public class BTGameOverSeaUserTest {
         assertFalse(floatWindow.isShowing());
         controller.destroy();
         assertNotSame(floatWindow, FloatWindowManager.getInstance(controller.get()));
+
+        api.failInit("down");
+        BTGameOverSeaSDK.getInstance().initSDK();
+        api.failInit(null);
+        assertTrue(hostLog().contains("onResult 2 initFail\n"));
     }
 
     @Test

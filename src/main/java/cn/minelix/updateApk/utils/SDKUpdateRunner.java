@@ -79,11 +79,14 @@ public class SDKUpdateRunner extends
                 connection = (HttpURLConnection) new URL(updateUrl).openConnection();
                 connection.setConnectTimeout(10000);
                 connection.setRequestMethod("GET");
-                // Requests bytes from downloadedLength onward. Both 206 and 200 replies are
-                // accepted below.
+                // Requests bytes from downloadedLength onward. A 206 reply carries the rest; a 200
+                // reply, from a server that ignores Range, carries the whole file.
                 connection.setRequestProperty("Range", "bytes=" + downloadedLength + "-");
                 connection.connect();
                 if (connection.getResponseCode() == 206 || connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == 200) {
+                        downloadedLength = 0;
+                    }
                     // For a ranged reply the content length is what remains, so adding the offset
                     // gives the full size. Example: 3976 + 6024 = 10000. The content length is -1
                     // when the server does not send it.
@@ -122,9 +125,9 @@ public class SDKUpdateRunner extends
                 GameLog.e(this.getClass(), e);
             } finally {
                 try {
-                    inputStream.close();
-                    outputFile.close();
-                    connection.disconnect();
+                    if (inputStream != null) inputStream.close();
+                    if (outputFile != null) outputFile.close();
+                    if (connection != null) connection.disconnect();
                 } catch (Exception e) {
                     GameLog.e(this.getClass(), e);
                 }

@@ -104,9 +104,10 @@ public class Utils {
 
                 if (e.isDirectory()) {
                     if (!f.exists())
-                        f.mkdir();
+                        f.mkdirs();
                 } else {
                     try {
+                        f.getParentFile().mkdirs();
                         bos = new BufferedOutputStream(new FileOutputStream(f));
                         bis = new BufferedInputStream(zip.getInputStream(e));
                         int readLen = 0;
@@ -114,13 +115,13 @@ public class Utils {
                             bos.write(buf, 0, readLen);
                         }
                     } finally {
-                        bos.close();
-                        bis.close();
+                        if (bos != null) bos.close();
+                        if (bis != null) bis.close();
                     }
                 }
             }
         } finally {
-            zip.close();
+            if (zip != null) zip.close();
         }
     }
 
@@ -161,11 +162,15 @@ public class Utils {
         if (sourceFile.exists()) {
             FileInputStream input = new FileInputStream(sourceFile);
             FileChannel inputChannel = input.getChannel();
-            FileOutputStream output = new FileOutputStream(targetFile);
-            FileChannel outputChannel = output.getChannel();
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
-            inputChannel.close();
-            outputChannel.close();
+            FileChannel outputChannel = null;
+            try {
+                FileOutputStream output = new FileOutputStream(targetFile);
+                outputChannel = output.getChannel();
+                inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            } finally {
+                inputChannel.close();
+                if (outputChannel != null) outputChannel.close();
+            }
         }
     }
 

@@ -110,6 +110,9 @@ public class UtilsTest {
         File target = folder.newFolder("out");
         Utils.unZip(zip("nested.zip", "dir/", "dir/a.txt"), target.getPath());
         assertEquals("dir/a.txt", new String(Files.readAllBytes(new File(target, "dir/a.txt").toPath())));
+        Utils.unZip(zip("bare.zip", "x/y/", "p/q/r.txt"), target.getPath());
+        assertTrue(new File(target, "x/y").isDirectory());
+        assertEquals("p/q/r.txt", new String(Files.readAllBytes(new File(target, "p/q/r.txt").toPath())));
 
         assertThrows(Exception.class, () -> Utils.unZip(zip("evil.zip", "../x"), target.getPath()));
         assertFalse(new File(folder.getRoot(), "x").exists());
