@@ -27,10 +27,6 @@ public class ACache {
         return new File(dir, String.valueOf(key.hashCode()));
     }
 
-    public void put(String key, String value) {
-        put(key, (Serializable) value);
-    }
-
     public void put(String key, Serializable value) {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(key)))) {
             out.writeObject(value);
