@@ -2,7 +2,7 @@ package com.quavizo.sdk.model;
 
 import android.text.TextUtils;
 
-import com.quavizo.sdk.a_2;
+import com.quavizo.sdk.ServerConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public class BuoyInfoBean {
     }
 
     public String getPayment_url() {
-        return a_2.b + payment_url;
+        return ServerConfig.baseUrl + payment_url;
     }
 
     public void setPayment_url(String payment_url) {
@@ -76,7 +76,7 @@ public class BuoyInfoBean {
     }
 
     public String getGift_url() {
-        return a_2.b + gift_url;
+        return ServerConfig.baseUrl + gift_url;
     }
 
     public void setGift_url(String gift_url) {
@@ -84,7 +84,7 @@ public class BuoyInfoBean {
     }
 
     public String getService_url() {
-        return a_2.b + service_url;
+        return ServerConfig.baseUrl + service_url;
     }
 
     public void setService_url(String service_url) {
@@ -92,7 +92,7 @@ public class BuoyInfoBean {
     }
 
     public String getMsg_url() {
-        return a_2.b + msg_url;
+        return ServerConfig.baseUrl + msg_url;
     }
 
     public void setMsg_url(String msg_url) {
@@ -100,7 +100,7 @@ public class BuoyInfoBean {
     }
 
     public String getMobile_url() {
-        return a_2.b + mobile_url;
+        return ServerConfig.baseUrl + mobile_url;
     }
 
     public void setMobile_url(String mobile_url) {
@@ -108,7 +108,7 @@ public class BuoyInfoBean {
     }
 
     public String getMpwd_url() {
-        return a_2.b + mpwd_url;
+        return ServerConfig.baseUrl + mpwd_url;
     }
 
     public void setMpwd_url(String mpwd_url) {
@@ -116,7 +116,7 @@ public class BuoyInfoBean {
     }
 
     public String getPaylist_url() {
-        return a_2.b + paylist_url;
+        return ServerConfig.baseUrl + paylist_url;
     }
 
     public void setPaylist_url(String paylist_url) {
@@ -124,7 +124,7 @@ public class BuoyInfoBean {
     }
 
     public String getAboutus_url() {
-        return a_2.b + aboutus_url;
+        return ServerConfig.baseUrl + aboutus_url;
     }
 
     public void setAboutus_url(String aboutus_url) {

@@ -1,6 +1,6 @@
 package com.quavizo.sdk.model;
 
-import com.quavizo.sdk.a_2;
+import com.quavizo.sdk.ServerConfig;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public class SDKInfoBean {
     }
 
     public String getClose_url() {
-        return a_2.b + close_url;
+        return ServerConfig.baseUrl + close_url;
     }
 
     public void setClose_url(String close_url) {
@@ -129,7 +129,7 @@ public class SDKInfoBean {
     }
 
     public String getLogin_url() {
-        return a_2.b + login_url;
+        return ServerConfig.baseUrl + login_url;
     }
 
     public void setLogin_url(String login_url) {
@@ -137,7 +137,7 @@ public class SDKInfoBean {
     }
 
     public String getPay_url() {
-        return a_2.b + pay_url;
+        return ServerConfig.baseUrl + pay_url;
     }
 
     public void setPay_url(String pay_url) {
@@ -265,7 +265,7 @@ public class SDKInfoBean {
     }
 
     public String getUsercenter_url() {
-        return a_2.b + usercenter_url;
+        return ServerConfig.baseUrl + usercenter_url;
     }
 
     public void setUsercenter_url(String usercenter_url) {

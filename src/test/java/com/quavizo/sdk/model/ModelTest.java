@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
-import com.quavizo.sdk.a_2;
+import com.quavizo.sdk.ServerConfig;
 import com.quavizo.sdk.db.UserBean;
 
 import java.io.File;
@@ -29,8 +29,9 @@ public class ModelTest {
         BuoyInfoBean bean = BuoyInfoBean.parse("{\"username\":\"u\",\"ptb\":\"9\",\"mobile\":\"m\","
                 + "\"payment_url\":\"pay\",\"gift_url\":\"gift\",\"service_url\":\"svc\",\"msg_url\":\"msg\","
                 + "\"mobile_url\":\"mob\",\"mpwd_url\":\"pwd\",\"paylist_url\":\"list\",\"aboutus_url\":\"about\"}");
-        assertEquals(Arrays.asList("u", "9", "m", a_2.b + "pay", a_2.b + "gift", a_2.b + "svc", a_2.b + "msg",
-                a_2.b + "mob", a_2.b + "pwd", a_2.b + "list", a_2.b + "about"),
+        String base = ServerConfig.baseUrl;
+        assertEquals(Arrays.asList("u", "9", "m", base + "pay", base + "gift", base + "svc", base + "msg",
+                base + "mob", base + "pwd", base + "list", base + "about"),
                 Arrays.asList(bean.getUsername(), bean.getPtb(), bean.getMobile(), bean.getPayment_url(),
                         bean.getGift_url(), bean.getService_url(), bean.getMsg_url(), bean.getMobile_url(),
                         bean.getMpwd_url(), bean.getPaylist_url(), bean.getAboutus_url()));
@@ -47,7 +48,7 @@ public class ModelTest {
         assertTrue(bean.is_show_buoy());
         assertEquals("g", bean.getGameid());
         assertEquals(5, bean.getAndsvscode());
-        assertEquals(a_2.b + "login", bean.getLogin_url());
+        assertEquals(ServerConfig.baseUrl + "login", bean.getLogin_url());
         assertEquals("b", bean.getBuoy_url());
         assertEquals(Arrays.asList("a.b", "c.d"), bean.getAppPackages());
 
