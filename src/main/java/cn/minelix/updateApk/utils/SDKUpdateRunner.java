@@ -42,15 +42,13 @@ public class SDKUpdateRunner extends
         progressDialog = new GameProgressDialog(entry.context, null);
         progressDialog.setMessage("正在更新新版本  …");
         progressDialog.setCanceledOnTouchOutside(false);
-        if (Build.VERSION.SDK_INT >= 11) {
-        }
         progressDialog.setOnCancelListener(this);
         progressDialog.setIndeterminate(true);
         downloadFile = new File(entry.context.getExternalCacheDir(), "syguaji.apk");
         // The stored version marks which update the cached file belongs to. A different version
         // deletes the file and starts from byte 0.
-        int d = entry.preferences.getInt("downloading_platform_version", 0);
-        if (d == newVersion) {
+        int downloadingVersion = entry.preferences.getInt("downloading_platform_version", 0);
+        if (downloadingVersion == newVersion) {
             // resume a partial download of the same version, re-fetching the last 1 KB
             if (downloadFile.exists()) {
                 // Example: a 5000-byte file resumes from 3976. A file under 1024 bytes resumes
@@ -83,8 +81,9 @@ public class SDKUpdateRunner extends
                 // reply, from a server that ignores Range, carries the whole file.
                 connection.setRequestProperty("Range", "bytes=" + downloadedLength + "-");
                 connection.connect();
-                if (connection.getResponseCode() == 206 || connection.getResponseCode() == 200) {
-                    if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL
+                        || connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         downloadedLength = 0;
                     }
                     // For a ranged reply the content length is what remains, so adding the offset
@@ -218,14 +217,14 @@ public class SDKUpdateRunner extends
         // determinate. On API 11+ the max of 100 is replaced on every later update by the byte
         // total. Below 11, max and progress are in KB; for example, 10000 bytes gives 9.
         if (values[0]) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 progressDialog.setMax(100);
             } else {
                 progressDialog.setMax((int) totalLength / 1024);
             }
             progressDialog.setIndeterminate(false);
         } else {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 progressDialog.setMax((int) totalLength);
                 progressDialog.setProgress((int) downloadedLength);
             } else {
