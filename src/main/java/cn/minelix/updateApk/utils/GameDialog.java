@@ -35,10 +35,10 @@ public class GameDialog extends Dialog implements View.OnClickListener {
         setCancelable(false);
         setContentView(Utils.findResId(context, "layout", "yhh_dialog"));
 
-        msgTextView = (TextView) findViewById(Utils.findResId(context, "id", "zdialog_msg"));
-        updateButton = (Button) findViewById(Utils.findResId(context,"id","zdialog_btn_update"));
-        okButton = (Button) findViewById(Utils.findResId(context,"id","zdialog_btn_ok"));
-        cancleButton = (Button) findViewById(Utils.findResId(context,"id","zdialog_btn_cancle"));
+        msgTextView = findViewById(Utils.findResId(context, "id", "zdialog_msg"));
+        updateButton = findViewById(Utils.findResId(context,"id","zdialog_btn_update"));
+        okButton = findViewById(Utils.findResId(context,"id","zdialog_btn_ok"));
+        cancleButton = findViewById(Utils.findResId(context,"id","zdialog_btn_cancle"));
 
         updateButton.setVisibility(View.GONE);
         okButton.setVisibility(View.GONE);

@@ -20,10 +20,10 @@ public class GameProgressDialog extends Dialog {
         super(context, Utils.findResId(context, "style", "yhh_CustomProgressDialog"));
         setContentView(Utils.findResId(context, "layout", "yhh_progress_dialog"));
 
-        progressBar = (ProgressBar) findViewById(Utils.findResId(context, "id", "progress"));
-        messageView = (TextView) findViewById(Utils.findResId(context, "id", "progress_message"));
-        numberView = (TextView) findViewById(Utils.findResId(context, "id", "progress_number"));
-        percentView = (TextView) findViewById(Utils.findResId(context, "id", "progress_percent"));
+        progressBar = findViewById(Utils.findResId(context, "id", "progress"));
+        messageView = findViewById(Utils.findResId(context, "id", "progress_message"));
+        numberView = findViewById(Utils.findResId(context, "id", "progress_number"));
+        percentView = findViewById(Utils.findResId(context, "id", "progress_percent"));
         setMessage(message);
     }
 

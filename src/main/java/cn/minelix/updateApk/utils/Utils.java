@@ -93,7 +93,7 @@ public class Utils {
             BufferedInputStream bis = null;
             BufferedOutputStream bos = null;
             while (entries.hasMoreElements()) {
-                ZipEntry e = (ZipEntry) entries.nextElement();
+                ZipEntry e = entries.nextElement();
                 File f = new File(targetDir, e.getName());
                 String entryPath = f.getCanonicalPath();
                 // An entry whose name resolves outside the target, such as "../x", stops the whole
