@@ -45,8 +45,7 @@ public class GamePopup implements GameDialog.OnButtonClickListener {
                 }
             }
         } else {
-            boolean b = Utils.isExternalStorageWritable();
-            preferences.edit().putBoolean("external_storage", b).commit();
+            preferences.edit().putBoolean("external_storage", Utils.isExternalStorageWritable()).commit();
         }
     }
 

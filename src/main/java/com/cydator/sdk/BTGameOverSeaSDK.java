@@ -35,8 +35,7 @@ public class BTGameOverSeaSDK {
     private void praseSDKParams(SDKParams params){
                 PID = params.getInt("PID");
                 APPKEY = params.getString("APPKEY");
-                String strOrientatio = params.getString("ORIENTATION");
-                ORIENTATION = strOrientatio.equals("landscape")?0:1;
+                ORIENTATION = params.getString("ORIENTATION").equals("landscape")?0:1;
     }
     public void initSDK() {
     	   

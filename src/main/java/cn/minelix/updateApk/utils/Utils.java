@@ -74,8 +74,7 @@ public class Utils {
         }
         DocumentBuilder db = dbFactory.newDocumentBuilder();
         // The string is parsed as its UTF-8 bytes.
-        Document doc = db.parse(new InputSource(new ByteArrayInputStream(xml.getBytes("utf-8"))));
-        return doc;
+        return db.parse(new InputSource(new ByteArrayInputStream(xml.getBytes("utf-8"))));
     }
 
     public static void unZip(File zipf, String targetDir) throws Exception {

@@ -51,10 +51,9 @@ public class SDKInfoBean {
     }
 
     public ArrayList<String> getAppPackages(){
-        String andspackagename = getAndspackagename();
         ArrayList<String> andspackagenames = new ArrayList<>();
         try {
-            JSONArray jsonArray = new JSONArray(andspackagename);
+            JSONArray jsonArray = new JSONArray(getAndspackagename());
             int len = jsonArray.length();
             for (int i =0;i<len;i++){
                 andspackagenames.add(jsonArray.getString(i));
