@@ -29,10 +29,10 @@ public class BTGameOverSeaSDK {
         return instance;
     }
     public void initSDK(SDKParams params) {
-                praseSDKParams(params);
+                parseSDKParams(params);
                 initSDK();
     }
-    private void praseSDKParams(SDKParams params){
+    private void parseSDKParams(SDKParams params){
                 PID = params.getInt("PID");
                 APPKEY = params.getString("APPKEY");
                 ORIENTATION = params.getString("ORIENTATION").equals("landscape")?0:1;

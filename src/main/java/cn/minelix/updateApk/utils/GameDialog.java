@@ -13,7 +13,7 @@ import android.widget.TextView;
  */
 public class GameDialog extends Dialog implements View.OnClickListener {
 
-    private final int flag;
+    private final int code;
     private Button updateButton;
     private Button okButton;
     private Button cancleButton;
@@ -31,7 +31,7 @@ public class GameDialog extends Dialog implements View.OnClickListener {
      */
     public GameDialog(Context context, int code) {
         super(context, Utils.findResId(context, "style", "yhh_dialog"));
-        this.flag = code;
+        this.code = code;
         setCancelable(false);
         setContentView(Utils.findResId(context, "layout", "yhh_dialog"));
 
@@ -51,7 +51,7 @@ public class GameDialog extends Dialog implements View.OnClickListener {
      */
     public void onClick(View v) {
         if (listener != null) {
-            listener.onButtonClick(flag, Integer.parseInt(v.getTag().toString()));
+            listener.onButtonClick(code, Integer.parseInt(v.getTag().toString()));
             dismiss();
         }
     }

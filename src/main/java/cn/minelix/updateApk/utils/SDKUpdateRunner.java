@@ -156,13 +156,13 @@ public class SDKUpdateRunner extends
     }
 
     /**
-     * A negative flag comes from the failure dialogs and starts a fresh runner to retry. Flag 0
+     * A negative code comes from the failure dialogs and starts a fresh runner to retry. Code 0
      * comes from the cancel prompt, where the positive button reshows the progress dialog while
      * this download keeps running. Any other button sets stop and exits.
      */
-    public void onButtonClick(int flag, int which) {
+    public void onButtonClick(int code, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            if (flag < 0) {
+            if (code < 0) {
                 new SDKUpdateRunner(entry, newVersion, updateUrl).execute();
             } else {
                 progressDialog.show();

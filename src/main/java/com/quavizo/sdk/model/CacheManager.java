@@ -13,7 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class CacheManager {
-    private final static String UNITS = "asia_data_cache_username";
+    private final static String USERNAMES_KEY = "asia_data_cache_username";
     private volatile static CacheManager mInstance = null;
 
 
@@ -34,7 +34,7 @@ public class CacheManager {
 
     // 存储用户名字
     public void cacheUsers(UserBean userBean) {
-        String user_name = ACache.get(getDataCacheFileDir()).getAsString(UNITS);
+        String user_name = ACache.get(getDataCacheFileDir()).getAsString(USERNAMES_KEY);
 
         if (TextUtils.isEmpty(user_name)) {
             user_name = "";
@@ -47,7 +47,7 @@ public class CacheManager {
         } else {
             userBean.setAddTime(System.currentTimeMillis());
         }
-        ACache.get(getDataCacheFileDir()).put(UNITS, stringBuilder.toString());
+        ACache.get(getDataCacheFileDir()).put(USERNAMES_KEY, stringBuilder.toString());
 
 
         ACache.get(getDataCacheFileDir()).put(userBean.getUsername(), userBean);
@@ -65,7 +65,7 @@ public class CacheManager {
 
     public List<UserBean> getCacheUsers() {
         List<UserBean> userbeans = new ArrayList<>();
-        String user_name = ACache.get(getDataCacheFileDir()).getAsString(UNITS);
+        String user_name = ACache.get(getDataCacheFileDir()).getAsString(USERNAMES_KEY);
 
         if (!TextUtils.isEmpty(user_name)) {
 
