@@ -44,7 +44,7 @@ public class UtilsTest {
     private final Activity activity = Robolectric.setupActivity(Activity.class);
 
     private Button button(GameDialog dialog, String id) {
-        return (Button) dialog.findViewById(Utils.findResId(activity, "id", id));
+        return dialog.findViewById(Utils.findResId(activity, "id", id));
     }
 
     @Test
